@@ -1,7 +1,7 @@
 #!/bin/sh
 set -e
 npm install
-mvn -q dependency:copy-dependencies
+mvn dependency:copy-dependencies
 cap=node_modules/@capacitor/android/capacitor/src/main
 dep=target/dependency
 res="-S $cap/res"
